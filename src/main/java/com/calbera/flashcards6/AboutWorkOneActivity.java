@@ -387,6 +387,7 @@ public class AboutWorkOneActivity extends AppCompatActivity implements View.OnCl
         viewFlipper.setOutAnimation(animFlipOutForeward);
 
         viewFlipper.showNext();
+        flag=1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);
@@ -408,6 +409,7 @@ public class AboutWorkOneActivity extends AppCompatActivity implements View.OnCl
         viewFlipper.setOutAnimation(animFlipOutBackward);
 
         viewFlipper.showPrevious();
+        flag=1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);

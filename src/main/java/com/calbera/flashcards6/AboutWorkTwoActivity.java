@@ -396,6 +396,7 @@ public class AboutWorkTwoActivity extends AppCompatActivity implements View.OnCl
         viewFlipper.setInAnimation(animFlipInBackward);
         viewFlipper.setOutAnimation(animFlipOutBackward);
         viewFlipper.showPrevious();
+        flag = 1;
         //set every card back to its question side
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
@@ -419,6 +420,7 @@ public class AboutWorkTwoActivity extends AppCompatActivity implements View.OnCl
         viewFlipper.setInAnimation(animFlipInForeward);
         viewFlipper.setOutAnimation(animFlipOutForeward);
         viewFlipper.showNext();
+        flag = 1;
         //set every card back to its question side
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);

@@ -395,8 +395,9 @@ public class AboutYouOneActivity extends AppCompatActivity implements View.OnCli
         viewFlipper.setInAnimation(animFlipInBackward);
         viewFlipper.setOutAnimation(animFlipOutBackward);
         viewFlipper.showPrevious();
-        // All cards are reset to their question side, so a page is never entered showing an
-        // answer. The flag is not changed here.
+        flag = 1;
+        // All cards and the flag are reset to the question side, so a page is never entered
+        // showing an answer.
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);
@@ -417,6 +418,7 @@ public class AboutYouOneActivity extends AppCompatActivity implements View.OnCli
         viewFlipper.setInAnimation(animFlipInForeward);
         viewFlipper.setOutAnimation(animFlipOutForeward);
         viewFlipper.showNext();
+        flag = 1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);

@@ -355,6 +355,7 @@ public class AboutYouTwoActivity extends AppCompatActivity implements View.OnCli
         viewFlipper.setInAnimation(animFlipInBackward);
         viewFlipper.setOutAnimation(animFlipOutBackward);
         viewFlipper.showPrevious();
+        flag = 1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);
@@ -375,6 +376,7 @@ public class AboutYouTwoActivity extends AppCompatActivity implements View.OnCli
         viewFlipper.setInAnimation(animFlipInForeward);
         viewFlipper.setOutAnimation(animFlipOutForeward);
         viewFlipper.showNext();
+        flag = 1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);

@@ -149,27 +149,27 @@ public class HolidayOneActivity extends AppCompatActivity implements View.OnClic
             hol1enques1 = mySounds.load(this, R.raw.holqe1,1);
             hol1enans1 = mySounds.load(this, R.raw.holae1, 1);
             hol1cnques1 = mySounds.load(this, R.raw.holqc1,1);
-            hol1cnans1 = mySounds.load(this, R.raw.holqc1, 1);
+            hol1cnans1 = mySounds.load(this, R.raw.holac1, 1);
 
             hol1enques2 = mySounds.load(this, R.raw.holqe2,1);
             hol1enans2 = mySounds.load(this, R.raw.holae2, 1);
             hol1cnques2 = mySounds.load(this, R.raw.holqc2,1);
-            hol1cnans2 = mySounds.load(this, R.raw.holqc2, 1);
+            hol1cnans2 = mySounds.load(this, R.raw.holac2, 1);
 
             hol1enques3 = mySounds.load(this, R.raw.holqe3,1);
             hol1enans3 = mySounds.load(this, R.raw.holae3, 1);
             hol1cnques3 = mySounds.load(this, R.raw.holqc3,1);
-            hol1cnans3 = mySounds.load(this, R.raw.holqc3, 1);
+            hol1cnans3 = mySounds.load(this, R.raw.holac3, 1);
 
             hol1enques4 = mySounds.load(this, R.raw.holqe4,1);
             hol1enans4 = mySounds.load(this, R.raw.holae4, 1);
             hol1cnques4 = mySounds.load(this, R.raw.holqc4,1);
-            hol1cnans4 = mySounds.load(this, R.raw.holqc4, 1);
+            hol1cnans4 = mySounds.load(this, R.raw.holac4, 1);
 
             hol1enques5 = mySounds.load(this, R.raw.holqe5,1);
             hol1enans5 = mySounds.load(this, R.raw.holae5, 1);
             hol1cnques5 = mySounds.load(this, R.raw.holqc5,1);
-            hol1cnans5 = mySounds.load(this, R.raw.holqc5, 1);
+            hol1cnans5 = mySounds.load(this, R.raw.holac5, 1);
 
 
         }else {
@@ -177,27 +177,27 @@ public class HolidayOneActivity extends AppCompatActivity implements View.OnClic
             hol1enques1 = mySounds.load(this, R.raw.holqe1,1);
             hol1enans1 = mySounds.load(this, R.raw.holae1, 1);
             hol1cnques1 = mySounds.load(this, R.raw.holqc1,1);
-            hol1cnans1 = mySounds.load(this, R.raw.holqc1, 1);
+            hol1cnans1 = mySounds.load(this, R.raw.holac1, 1);
 
             hol1enques2 = mySounds.load(this, R.raw.holqe2,1);
             hol1enans2 = mySounds.load(this, R.raw.holae2, 1);
             hol1cnques2 = mySounds.load(this, R.raw.holqc2,1);
-            hol1cnans2 = mySounds.load(this, R.raw.holqc2, 1);
+            hol1cnans2 = mySounds.load(this, R.raw.holac2, 1);
 
             hol1enques3 = mySounds.load(this, R.raw.holqe3,1);
             hol1enans3 = mySounds.load(this, R.raw.holae3, 1);
             hol1cnques3 = mySounds.load(this, R.raw.holqc3,1);
-            hol1cnans3 = mySounds.load(this, R.raw.holqc3, 1);
+            hol1cnans3 = mySounds.load(this, R.raw.holac3, 1);
 
             hol1enques4 = mySounds.load(this, R.raw.holqe4,1);
             hol1enans4 = mySounds.load(this, R.raw.holae4, 1);
             hol1cnques4 = mySounds.load(this, R.raw.holqc4,1);
-            hol1cnans4 = mySounds.load(this, R.raw.holqc4, 1);
+            hol1cnans4 = mySounds.load(this, R.raw.holac4, 1);
 
             hol1enques5 = mySounds.load(this, R.raw.holqe5,1);
             hol1enans5 = mySounds.load(this, R.raw.holae5, 1);
             hol1cnques5 = mySounds.load(this, R.raw.holqc5,1);
-            hol1cnans5 = mySounds.load(this, R.raw.holqc5, 1);
+            hol1cnans5 = mySounds.load(this, R.raw.holac5, 1);
         }
     }
 

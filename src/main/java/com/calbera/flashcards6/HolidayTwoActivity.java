@@ -170,6 +170,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			hol1enques4 =mySounds.load(this, R.raw.holqe9, priority);
 			hol1enans4 =mySounds.load(this, R.raw.holae9, priority);
 			hol1cnques4 =mySounds.load(this, R.raw.holqc9, priority);
+			hol1cnans4 =mySounds.load(this, R.raw.holac9, priority);
 			
 		}else {
 			
@@ -193,6 +194,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			hol1enques4 =mySounds.load(this, R.raw.holqe9, priority);
 			hol1enans4 =mySounds.load(this, R.raw.holae9, priority);
 			hol1cnques4 =mySounds.load(this, R.raw.holqc9, priority);
+			hol1cnans4 =mySounds.load(this, R.raw.holac9, priority);
 			
 		}
 		
@@ -322,7 +324,7 @@ public void question4(View view){
 public void nset2(View view){
 	 Intent intent = new Intent (HolidayTwoActivity.this, HolidayOneActivity.class);  
 	 
-	 if (player == null) { player = MediaPlayer.create(this, R.raw.space); startActivity(intent); } player.release(); 
+	 if (player == null) { player = MediaPlayer.create(this, R.raw.space); } player.release(); 
 	 startActivity(intent);
 	 
 }
@@ -332,7 +334,7 @@ public void nset3(View view){
 	 // loaded afresh.
 	 Intent intent = new Intent (HolidayTwoActivity.this, HolidayTwoActivity.class);  
 	 
-	 if (player == null) { player = MediaPlayer.create(this, R.raw.space); startActivity(intent); } player.release(); 
+	 if (player == null) { player = MediaPlayer.create(this, R.raw.space); } player.release(); 
 	 startActivity(intent);
 	 
 }
@@ -340,7 +342,7 @@ public void nset3(View view){
 public void mainmenu(View view){
     Intent intent = new Intent (HolidayTwoActivity.this, MainMenuActivity.class);  
 	 
-	 if (player == null) { player = MediaPlayer.create(this, R.raw.space); startActivity(intent); } player.release(); 
+	 if (player == null) { player = MediaPlayer.create(this, R.raw.space); } player.release(); 
 	 startActivity(intent);
 }
 
@@ -353,6 +355,7 @@ private void SwipeRight() {
     viewFlipper.setOutAnimation(animFlipOutBackward);
     
     viewFlipper.showPrevious();
+    flag = 1;
     // Every card is put back on its question side, so whichever card appears starts face up.
     hol1q.setVisibility(View.VISIBLE);
     hol1a.setVisibility(View.GONE);
@@ -374,6 +377,7 @@ private void SwipeLeft() {
     viewFlipper.setOutAnimation(animFlipOutForeward);
     
     viewFlipper.showNext();
+    flag = 1;
     hol1q.setVisibility(View.VISIBLE);
     hol1a.setVisibility(View.GONE);
     hol2q.setVisibility(View.VISIBLE);
