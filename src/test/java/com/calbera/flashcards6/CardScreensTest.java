@@ -1,6 +1,7 @@
 package com.calbera.flashcards6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,15 +80,17 @@ public class CardScreensTest {
     }
 
     @Test
-    public void flingsStepThroughTheCardsRoundTheEndsAndTurnThemToTheirQuestion() {
+    public void flingsStepThroughTheCardsRoundTheEndsAndTurnThemToTheirQuestion() throws Exception {
         question(0).performClick();
         fling(400, 200, 300, 300);
         assertEquals(1, flipper.getDisplayedChild());
+        assertSame(field("animFlipInForeward"), flipper.getInAnimation());
         assertSide(0, true);
 
         question(1).performClick();
         fling(200, 400, 300, 300);
         assertEquals(0, flipper.getDisplayedChild());
+        assertSame(field("animFlipOutBackward"), flipper.getOutAnimation());
         assertSide(1, true);
         fling(200, 400, 300, 300);
         assertEquals(cards - 1, flipper.getDisplayedChild());
