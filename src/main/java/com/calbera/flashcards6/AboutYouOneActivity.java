@@ -395,9 +395,9 @@ public class AboutYouOneActivity extends AppCompatActivity implements View.OnCli
         viewFlipper.setInAnimation(animFlipInBackward);
         viewFlipper.setOutAnimation(animFlipOutBackward);
         viewFlipper.showPrevious();
-        flag = 1;
         // All cards and the flag are reset to the question side, so a page is never entered
         // showing an answer.
+        flag = 1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
         hol2q.setVisibility(View.VISIBLE);
