@@ -427,4 +427,11 @@ public class AboutWorkOneActivity extends AppCompatActivity implements View.OnCl
         // Receives only touch events that no child view consumed.
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the clips that initializeSoundPool loaded.
+        mySounds.release();
+        super.onDestroy();
+    }
 }

@@ -447,4 +447,10 @@ public class AboutWorkTwoActivity extends AppCompatActivity implements View.OnCl
         return gestureDetector.onTouchEvent(event);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Frees the clips that initializeSoundPool loaded.
+        mySounds.release();
+        super.onDestroy();
+    }
 }

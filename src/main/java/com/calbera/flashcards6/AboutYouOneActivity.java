@@ -431,4 +431,10 @@ public class AboutYouOneActivity extends AppCompatActivity implements View.OnCli
         hol5a.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Frees the clips that initializeSoundPool loaded.
+        mySounds.release();
+        super.onDestroy();
+    }
 }

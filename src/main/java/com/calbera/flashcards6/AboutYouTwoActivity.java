@@ -422,4 +422,11 @@ public class AboutYouTwoActivity extends AppCompatActivity implements View.OnCli
         // returned as the handled flag.
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the clips that initializeSoundPool loaded.
+        mySounds.release();
+        super.onDestroy();
+    }
 }

@@ -488,4 +488,10 @@ public class HolidayOneActivity extends AppCompatActivity implements View.OnClic
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Frees the clips that initializeSoundPool loaded.
+        mySounds.release();
+        super.onDestroy();
+    }
 }

@@ -420,4 +420,11 @@ public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float ve
 public boolean onTouchEvent(MotionEvent event) {
     return gestureDetector.onTouchEvent(event);
  }
+
+@Override
+protected void onDestroy() {
+    // Frees the clips that initializeSoundPool loaded.
+    mySounds.release();
+    super.onDestroy();
+}
 }
