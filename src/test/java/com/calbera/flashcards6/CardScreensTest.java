@@ -92,6 +92,9 @@ public class CardScreensTest {
         assertEquals(0, flipper.getDisplayedChild());
         assertSame(field("animFlipOutBackward"), flipper.getOutAnimation());
         assertSide(1, true);
+        ShadowSoundPool sounds = shadowOf((SoundPool) field("mySounds"));
+        playButton(0, "e").performClick();
+        assertTrue("the question is spoken after a swipe back", sounds.wasResourcePlayed(clip(0, "e", "q")));
         fling(200, 400, 300, 300);
         assertEquals(cards - 1, flipper.getDisplayedChild());
         fling(400, 200, 300, 300);
@@ -118,9 +121,8 @@ public class CardScreensTest {
                 for (String language : new String[] {"e", "c"}) {
                     sounds.clearPlayed();
                     playButton(card, language).performClick();
-                    String clip = String.format(clipName, firstClip + card + 1, language, side);
-                    assertTrue("card " + (card + 1) + " plays " + clip,
-                            sounds.wasResourcePlayed(R.raw.class.getField(clip).getInt(null)));
+                    assertTrue("card " + (card + 1) + " plays " + side + language,
+                            sounds.wasResourcePlayed(clip(card, language, side)));
                 }
                 if (side.equals("q")) {
                     question(card).performClick();
@@ -151,6 +153,10 @@ public class CardScreensTest {
 
     private View playButton(int card, String language) {
         return ((ViewGroup) card(card).getChildAt(2)).getChildAt(language.equals("e") ? 0 : 2);
+    }
+
+    private int clip(int card, String language, String side) throws Exception {
+        return R.raw.class.getField(String.format(clipName, firstClip + card + 1, language, side)).getInt(null);
     }
 
     private void assertSide(int card, boolean questionShown) {
