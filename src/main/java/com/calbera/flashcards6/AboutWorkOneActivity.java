@@ -103,35 +103,35 @@ public class AboutWorkOneActivity extends AppCompatActivity implements View.OnCl
         mAdView.loadAd(adRequest);
 
 
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this, R.anim.flipout);
         animFlipInBackward = AnimationUtils.loadAnimation(this, R.anim.flipin_reverse);
         animFlipOutBackward = AnimationUtils.loadAnimation(this, R.anim.flipout_reverse);
 
-        hol1q = (TextView) findViewById(R.id.hol1q);
-        hol1a = (TextView) findViewById(R.id.hol1a);
+        hol1q = findViewById(R.id.hol1q);
+        hol1a = findViewById(R.id.hol1a);
         // Card 2's views use the ids hol1q2, hol1a2, play1en2 and play1cn2 rather than a hol2 or
         // play2 pattern. The switch in onClick depends on these same ids.
-        hol2q = (TextView) findViewById(R.id.hol1q2);
-        hol2a = (TextView) findViewById(R.id.hol1a2);
-        hol3q = (TextView) findViewById(R.id.hol3q);
-        hol3a = (TextView) findViewById(R.id.hol3a);
-        hol4q = (TextView) findViewById(R.id.hol4q);
-        hol4a = (TextView) findViewById(R.id.hol4a);
-        hol5q = (TextView) findViewById(R.id.hol5q);
-        hol5a = (TextView) findViewById(R.id.hol5a);
+        hol2q = findViewById(R.id.hol1q2);
+        hol2a = findViewById(R.id.hol1a2);
+        hol3q = findViewById(R.id.hol3q);
+        hol3a = findViewById(R.id.hol3a);
+        hol4q = findViewById(R.id.hol4q);
+        hol4a = findViewById(R.id.hol4a);
+        hol5q = findViewById(R.id.hol5q);
+        hol5a = findViewById(R.id.hol5a);
 
-        playhol1en = (ImageView) findViewById(R.id.play1en);
-        playhol1cn = (ImageView) findViewById(R.id.play1cn);
-        playhol2en = (ImageView) findViewById(R.id.play1en2);
-        playhol2cn = (ImageView) findViewById(R.id.play1cn2);
-        playhol3en = (ImageView) findViewById(R.id.play3en);
-        playhol3cn = (ImageView) findViewById(R.id.play3cn);
-        playhol4en = (ImageView) findViewById(R.id.play4en);
-        playhol4cn = (ImageView) findViewById(R.id.play4cn);
-        playhol5en = (ImageView) findViewById(R.id.play5en);
-        playhol5cn = (ImageView) findViewById(R.id.play5cn);
+        playhol1en = findViewById(R.id.play1en);
+        playhol1cn = findViewById(R.id.play1cn);
+        playhol2en = findViewById(R.id.play1en2);
+        playhol2cn = findViewById(R.id.play1cn2);
+        playhol3en = findViewById(R.id.play3en);
+        playhol3cn = findViewById(R.id.play3cn);
+        playhol4en = findViewById(R.id.play4en);
+        playhol4cn = findViewById(R.id.play4cn);
+        playhol5en = findViewById(R.id.play5en);
+        playhol5cn = findViewById(R.id.play5cn);
 
         playhol1en.setOnClickListener(this);
         playhol1cn.setOnClickListener(this);

@@ -71,7 +71,7 @@ public class HolidayOneActivity extends AppCompatActivity implements View.OnClic
 
         mAdView.loadAd(adRequest);
 
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
         //Animations
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
@@ -81,37 +81,37 @@ public class HolidayOneActivity extends AppCompatActivity implements View.OnClic
 
         //Flippers
 
-        hol1q=(TextView)findViewById(R.id.hol1q);//hol1q
-        hol1a=(TextView)findViewById(R.id.hol1a);//hol1a
+        hol1q=findViewById(R.id.hol1q);//hol1q
+        hol1a=findViewById(R.id.hol1a);//hol1a
 
         // Card 2 uses the layout ids hol1q2 and hol1a2, and its play buttons use play1en2 and
         // play1cn2 below. These do not follow the pattern of the other cards.
-        hol2q=(TextView)findViewById(R.id.hol1q2);//hol2q
-        hol2a=(TextView)findViewById(R.id.hol1a2);//hol2a
+        hol2q=findViewById(R.id.hol1q2);//hol2q
+        hol2a=findViewById(R.id.hol1a2);//hol2a
 
-        hol3q=(TextView)findViewById(R.id.hol3q);//hol3q
-        hol3a=(TextView)findViewById(R.id.hol3a);//hol3a
+        hol3q=findViewById(R.id.hol3q);//hol3q
+        hol3a=findViewById(R.id.hol3a);//hol3a
 
-        hol4q=(TextView)findViewById(R.id.hol4q);//hol4q
-        hol4a=(TextView)findViewById(R.id.hol4a);//hol4a
+        hol4q=findViewById(R.id.hol4q);//hol4q
+        hol4a=findViewById(R.id.hol4a);//hol4a
 
-        hol5q=(TextView)findViewById(R.id.hol5q);//hol5q
-        hol5a=(TextView)findViewById(R.id.hol5a);//hol5a
+        hol5q=findViewById(R.id.hol5q);//hol5q
+        hol5a=findViewById(R.id.hol5a);//hol5a
 
-        playhol1en=(ImageView)findViewById(R.id.play1en);
-        playhol1cn=(ImageView)findViewById(R.id.play1cn);
+        playhol1en=findViewById(R.id.play1en);
+        playhol1cn=findViewById(R.id.play1cn);
 
-        playhol2en=(ImageView)findViewById(R.id.play1en2);
-        playhol2cn=(ImageView)findViewById(R.id.play1cn2);
+        playhol2en=findViewById(R.id.play1en2);
+        playhol2cn=findViewById(R.id.play1cn2);
 
-        playhol3en=(ImageView)findViewById(R.id.play3en);
-        playhol3cn=(ImageView)findViewById(R.id.play3cn);
+        playhol3en=findViewById(R.id.play3en);
+        playhol3cn=findViewById(R.id.play3cn);
 
-        playhol4en=(ImageView)findViewById(R.id.play4en);
-        playhol4cn=(ImageView)findViewById(R.id.play4cn);
+        playhol4en=findViewById(R.id.play4en);
+        playhol4cn=findViewById(R.id.play4cn);
 
-        playhol5en=(ImageView)findViewById(R.id.play5en);
-        playhol5cn=(ImageView)findViewById(R.id.play5cn);
+        playhol5en=findViewById(R.id.play5en);
+        playhol5cn=findViewById(R.id.play5cn);
 
         playhol1en.setOnClickListener(this);
         playhol1cn.setOnClickListener(this);

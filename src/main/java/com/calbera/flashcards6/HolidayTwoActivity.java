@@ -79,7 +79,7 @@ protected void onCreate(Bundle savedInstanceState) {
     mAdView.loadAd(adRequest);
 	
     //Card Flipper
-    viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+    viewFlipper = findViewById(R.id.viewFlipper);
     
     //Card Flip animation in forward direction 
     animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
@@ -92,28 +92,28 @@ protected void onCreate(Bundle savedInstanceState) {
 	
     // Fields are numbered by card position, but the layout ids for card four follow a different
     // pattern (hol4q4). Match fields to ids here, not by name.
-    hol1q = (TextView) findViewById(R.id.hol2q1);
-    hol1a = (TextView) findViewById(R.id.hol2a1);
+    hol1q = findViewById(R.id.hol2q1);
+    hol1a = findViewById(R.id.hol2a1);
     
-    hol2q = (TextView) findViewById(R.id.hol2q2);
-    hol2a = (TextView) findViewById(R.id.hol2a2);
+    hol2q = findViewById(R.id.hol2q2);
+    hol2a = findViewById(R.id.hol2a2);
     
-    hol3q = (TextView) findViewById(R.id.hol2q3);
-    hol3a = (TextView) findViewById(R.id.hol2a3);
+    hol3q = findViewById(R.id.hol2q3);
+    hol3a = findViewById(R.id.hol2a3);
     
-    hol4q = (TextView) findViewById(R.id.hol4q4);
-    hol4a = (TextView) findViewById(R.id.hol4a4);
+    hol4q = findViewById(R.id.hol4q4);
+    hol4a = findViewById(R.id.hol4a4);
     
     // These ids must match the case labels in onClick. Card two uses play1en2/play1cn2, not
     // play2en/play2cn.
-    playhol1en = (ImageView) findViewById(R.id.play1en);
-    playhol1cn = (ImageView) findViewById(R.id.play1cn);
-    playhol2en = (ImageView) findViewById(R.id.play1en2);
-    playhol2cn = (ImageView) findViewById(R.id.play1cn2);
-    playhol3en = (ImageView) findViewById(R.id.play3en);
-    playhol3cn = (ImageView) findViewById(R.id.play3cn);
-    playhol4en = (ImageView) findViewById(R.id.play4en);
-    playhol4cn = (ImageView) findViewById(R.id.play4cn);
+    playhol1en = findViewById(R.id.play1en);
+    playhol1cn = findViewById(R.id.play1cn);
+    playhol2en = findViewById(R.id.play1en2);
+    playhol2cn = findViewById(R.id.play1cn2);
+    playhol3en = findViewById(R.id.play3en);
+    playhol3cn = findViewById(R.id.play3cn);
+    playhol4en = findViewById(R.id.play4en);
+    playhol4cn = findViewById(R.id.play4cn);
     
     
     playhol1en.setOnClickListener(this);

@@ -44,7 +44,7 @@ protected void onCreate(Bundle savedInstanceState) {
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
     
-	VideoView videoview =(VideoView)findViewById(R.id.videoview);
+	VideoView videoview = findViewById(R.id.videoview);
 	// An android.resource URI addresses the raw resource by its numeric id within this package.
 	Uri uri = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.aboutdtmflashcards);
 	videoview.setVideoURI(uri);
