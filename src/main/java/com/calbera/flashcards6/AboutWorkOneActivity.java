@@ -153,7 +153,7 @@ public class AboutWorkOneActivity extends AppCompatActivity implements View.OnCl
     private void initializeSoundPool(){
         // Both branches must load the same twenty clips into the same fields. A change to one list
         // needs the same change in the other.
-        if(Build.VERSION.SDK_INT >=21 ){//Lollipop
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .setUsage(AudioAttributes.USAGE_MEDIA).build();

@@ -115,7 +115,7 @@ public class AboutYouTwoActivity extends AppCompatActivity implements View.OnCli
     private void initializeSoundPool() {
         // SoundPool.Builder and AudioAttributes exist only from API 21. Older devices use the
         // stream-type constructor below instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

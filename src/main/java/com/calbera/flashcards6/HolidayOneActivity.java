@@ -132,7 +132,7 @@ public class HolidayOneActivity extends AppCompatActivity implements View.OnClic
         // SoundPool.Builder exists only from API 21, so older devices use the constructor form.
         // Both branches must load the same twenty samples under the same fields, or button sounds
         // will differ by device.
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .setUsage(AudioAttributes.USAGE_MEDIA)
